@@ -1,0 +1,6 @@
+package ec.gob.senescyt.sniese.commons.security;
+
+public interface Usuario {
+
+    String getCredenciales();
+}
